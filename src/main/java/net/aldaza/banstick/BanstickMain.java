@@ -54,7 +54,7 @@ public final class BanstickMain extends JavaPlugin implements Listener {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				Bukkit.getServer().getBanList(BanList.Type.NAME).addBan(toBan.getDisplayName(), ChatColor.RED + "You have been banned!", null, plr.getDisplayName());
+				Bukkit.getServer().getBanList(BanList.Type.NAME).addBan(toBan.getName(), ChatColor.RED + "You have been banned!", null, plr.getDisplayName());
 			toBan.kickPlayer("Banned by staff!");
 			plr.sendMessage(ChatColor.GREEN + "You have banned " + toBan.getDisplayName());
 			Bukkit.broadcastMessage(ChatColor.GREEN + plr.getDisplayName() + " has just banned " + toBan.getDisplayName());
