@@ -49,15 +49,12 @@ public final class BanstickMain extends JavaPlugin implements Listener {
 			}
 			if (plr.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.MAGIC + "lll" + ChatColor.YELLOW.toString() + ChatColor.BOLD.toString() + "Ban Stick" + ChatColor.RESET + ChatColor.MAGIC + "lll")) {
 				toBan.getWorld().strikeLightningEffect(toBan.getLocation());
-				try {
-					Thread.sleep(600);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				Bukkit.getServer().getBanList(BanList.Type.NAME).addBan(toBan.getName(), ChatColor.RED + "You have been banned!", null, plr.getDisplayName());
-			toBan.kickPlayer("Banned by staff!");
-			plr.sendMessage(ChatColor.GREEN + "You have banned " + toBan.getDisplayName());
-			Bukkit.broadcastMessage(ChatColor.GREEN + plr.getDisplayName() + " has just banned " + toBan.getDisplayName());
+				Bukkit.getScheduler().runTaskLater(this, () -> {
+					Bukkit.getServer().getBanList(BanList.Type.NAME).addBan(toBan.getName(), ChatColor.RED + "You have been banned!", null, plr.getDisplayName());
+					toBan.kickPlayer("Banned by staff!");
+					plr.sendMessage(ChatColor.GREEN + "You have banned " + toBan.getDisplayName());
+					Bukkit.broadcastMessage(ChatColor.GREEN + plr.getDisplayName() + " has just banned " + toBan.getDisplayName());
+				}, 12L);
 			}
 		}
 	}
