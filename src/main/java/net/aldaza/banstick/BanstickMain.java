@@ -47,6 +47,9 @@ public final class BanstickMain extends JavaPlugin implements Listener {
 			if (displayName == null) {
 				return;
 			}
+			if (!plr.hasPermission("banstick.use")) {
+				return;
+			}
 			if (plr.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.MAGIC + "lll" + ChatColor.YELLOW.toString() + ChatColor.BOLD.toString() + "Ban Stick" + ChatColor.RESET + ChatColor.MAGIC + "lll")) {
 				toBan.getWorld().strikeLightningEffect(toBan.getLocation());
 				Bukkit.getScheduler().runTaskLater(this, () -> {
